@@ -113,7 +113,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> 
                 if (type == AdapterType.KEYBOARD) {
                     if (!(MainApp.pref.getBoolean(MainApp.IS_PRO, false))) {
                         LockUnlockUtils utils = new LockUnlockUtils(fontModel.getFontname());
-                        if (utils.isLocked()) {
+                        if (!fontModel.getFontname().equalsIgnoreCase("Default") && utils.isLocked()) {
                             Toast.makeText(MainApp.context, "Goto Setting on Keyboard App and unlock the font", Toast.LENGTH_LONG).show();
                             Intent i = new Intent(MainApp.context, SetupWizardOldActivity.class);
                             // The activity is started from the application context, so Android
@@ -187,7 +187,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> 
         holder.displayfonttext.setBackground(null);
         if (!(MainApp.pref.getBoolean(MainApp.IS_PRO, false))) {
             LockUnlockUtils utils = new LockUnlockUtils(fontModel.getFontname());
-            if (utils.isLocked()) {
+            if (!fontModel.getFontname().equalsIgnoreCase("Default") && utils.isLocked()) {
                 holder.unlockBtn.setVisibility(View.VISIBLE);
                 holder.radioButton.setVisibility(View.INVISIBLE);
             } else {

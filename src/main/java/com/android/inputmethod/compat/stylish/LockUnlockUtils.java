@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 
 import com.google.gson.Gson;
 import com.dalmero.text.MainApp;
+import com.dalmero.text.models.LockDetails;
 
 import java.util.Calendar;
 

@@ -1,0 +1,5 @@
+package com.android.inputmethod.compat.stylish;
+
+public enum AdapterType {
+    FRAGMENT, KEYBOARD
+}
