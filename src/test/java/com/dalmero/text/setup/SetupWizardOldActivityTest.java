@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.inputmethod.compat.stylish.FontAdapter;
 import com.android.inputmethod.compat.stylish.LockUnlockUtils;
 import com.dalmero.text.MainApp;
 import com.dalmero.text.R;
@@ -75,6 +76,12 @@ public class SetupWizardOldActivityTest {
         assertEquals("Bold", MainApp.pref.getString("fontName", null));
         assertTrue(radio(1).isChecked());
         assertFalse(radio(0).isChecked());
+        RecyclerView list = activity.findViewById(R.id.font_list);
+        FontAdapter adapter = (FontAdapter) list.getAdapter();
+        FontAdapter.MyViewholder recycled = adapter.createViewHolder(list, 0);
+        ((RadioButton) recycled.itemView.findViewById(R.id.radio_button)).setChecked(true);
+        adapter.bindViewHolder(recycled, 0);
+        assertFalse(((RadioButton) recycled.itemView.findViewById(R.id.radio_button)).isChecked());
 
         tap(0);
         assertEquals("", MainApp.pref.getString("fontName", null));

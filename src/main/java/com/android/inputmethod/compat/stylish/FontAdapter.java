@@ -204,6 +204,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> 
             holder.radioButton.setChecked(true);
             holder.unlockBtn.setVisibility(View.INVISIBLE);
         } else if (fontModel.getFontname().equalsIgnoreCase("Default")) {
+            holder.radioButton.setChecked(false);
             holder.unlockBtn.setVisibility(View.INVISIBLE);
             holder.radioButton.setVisibility(View.VISIBLE);
         } else {
