@@ -28,27 +28,27 @@ import java.util.List;
  * FRAGMENT rows use the radio button and unlock icon, and KEYBOARD rows use the lock overlay.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> {
-    KeyboardSwitcher mLatinIME;
+    KeyboardSwitcher mKeyboardSwitcher;
     private Context mContext;
     private List<FontModel> fontlist;
     private String textforchang;
     private OnFontUnlock onFontUnlock;
     private AdapterType type;
 
-    public FontAdapter(Context mContext, List<FontModel> movies, String text, AdapterType type, OnFontUnlock onFontUnlock) {
+    public FontAdapter(Context mContext, List<FontModel> fontlist, String text, AdapterType type, OnFontUnlock onFontUnlock) {
         this.mContext = mContext;
-        this.fontlist = movies;
+        this.fontlist = fontlist;
         this.textforchang = "gandu";
         this.type = type;
         this.onFontUnlock = onFontUnlock;
     }
 
-    public FontAdapter(Context mContext, List<FontModel> movies, String text, AdapterType type, KeyboardSwitcher mLatinIME) {
+    public FontAdapter(Context mContext, List<FontModel> fontlist, String text, AdapterType type, KeyboardSwitcher mKeyboardSwitcher) {
         this.mContext = mContext;
-        this.fontlist = movies;
+        this.fontlist = fontlist;
         this.textforchang = "gandu";
         this.type = type;
-        this.mLatinIME = mLatinIME;
+        this.mKeyboardSwitcher = mKeyboardSwitcher;
     }
 
     @NonNull
@@ -127,18 +127,18 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> 
                             // This runs only after fontName is stored. It re-sets the keyboard to
                             // its current element and switch state, so the keyboard is rebuilt
                             // while the new name is already in the preferences.
-                            Keyboard keyboard = mLatinIME.getKeyboard();
-                            mLatinIME.setKeyboard(keyboard.mId.mElementId,
-                                    mLatinIME.getKeyboardSwitchState());
+                            Keyboard keyboard = mKeyboardSwitcher.getKeyboard();
+                            mKeyboardSwitcher.setKeyboard(keyboard.mId.mElementId,
+                                    mKeyboardSwitcher.getKeyboardSwitchState());
                             notifyDataSetChanged();
                         }
                     } else {
                         MainApp.editor.putString("fontName", fontModel.getFontname()).apply();
                         Vibrator vibe = (Vibrator) MainApp.context.getSystemService(Context.VIBRATOR_SERVICE);
                         vibe.vibrate(50);
-                        Keyboard keyboard = mLatinIME.getKeyboard();
-                        mLatinIME.setKeyboard(keyboard.mId.mElementId,
-                                mLatinIME.getKeyboardSwitchState());
+                        Keyboard keyboard = mKeyboardSwitcher.getKeyboard();
+                        mKeyboardSwitcher.setKeyboard(keyboard.mId.mElementId,
+                                mKeyboardSwitcher.getKeyboardSwitchState());
                         notifyDataSetChanged();
                     }
                 }
