@@ -37,7 +37,6 @@ public class FontsArtGenerator {
 
         String json = null;
         try {
-            context.getAssets().list("fonts");
             InputStream is = context.getAssets().open("fonts/" + fontNameJSON + ".json");
 
             int size = is.available();
@@ -64,8 +63,6 @@ public class FontsArtGenerator {
      */
     public static String getArtText(String text,int selectedFont) {
         text = text.toUpperCase();
-        char[] temparray = new char[text.length()];
-        text.getChars(0, text.length(), temparray, 0);
         StringBuilder builder = new StringBuilder();
 
         for (int i = 0; i < text.length(); i++) {
